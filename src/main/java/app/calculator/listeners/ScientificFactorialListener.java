@@ -1,0 +1,33 @@
+package app.calculator.listeners;
+
+import android.view.View;
+
+import com.zendaren.supercalculator.ScientificCalculatorActivity;
+
+public class ScientificFactorialListener implements View.OnClickListener{
+    public final ScientificCalculatorActivity activity;
+
+    public ScientificFactorialListener(ScientificCalculatorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            // Unparsable text throws here, and the display is left unchanged.
+            activity.resultValue = Double.parseDouble(activity.outputText.getText().toString());
+            double i = 1.0;
+            double initialValue = 2.0;
+            if (activity.resultValue < 0) i = 1.0;
+            else {
+                // Multiplies 2, 3, and so on up to the value: 5 gives 120.0, and 5.5 also gives
+                // 120.0; 0, 1 and negatives give 1.0.
+                for (i = 1.0; initialValue <= activity.resultValue; i *= initialValue, initialValue += 1.0)
+                    ;
+            }
+            activity.outputText.setText("");
+            activity.outputText.setText(activity.outputText.getText().toString() + i);
+        } catch (Exception e) {
+        }
+    }
+}

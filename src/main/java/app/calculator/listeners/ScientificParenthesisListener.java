@@ -1,0 +1,28 @@
+package app.calculator.listeners;
+
+import android.view.View;
+
+import com.zendaren.supercalculator.ScientificCalculatorActivity;
+
+public class ScientificParenthesisListener implements View.OnClickListener {
+    public final ScientificCalculatorActivity activity;
+
+    public ScientificParenthesisListener(ScientificCalculatorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // isResultShown doubles as a bracket flag: presses alternate, appending ( when it is false
+        // and ) when it is true.
+        if (activity.isResultShown) {
+            activity.pendingInput = activity.outputText.getText().toString();
+            activity.outputText.setText(activity.pendingInput + ")");
+            activity.isResultShown = false;
+        } else {
+            activity.pendingInput = activity.outputText.getText().toString();
+            activity.outputText.setText(activity.pendingInput + "(");
+            activity.isResultShown = true;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.calculator.listeners;
+
+import android.view.View;
+
+import com.zendaren.supercalculator.ScientificCalculatorActivity;
+
+public class ScientificSubtractListener implements View.OnClickListener {
+    public final ScientificCalculatorActivity activity;
+
+    public ScientificSubtractListener(ScientificCalculatorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            // Stores the first operand and clears the display; if parsing fails, nothing changes
+            // and subtractPending stays unset.
+            activity.memoryValue = Float.parseFloat("" + activity.outputText.getText());
+            activity.subtractPending = true;
+            activity.outputText.setText(null);
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.calculator.listeners;
+
+import android.view.View;
+
+import androidx.core.view.GravityCompat;
+
+import com.zendaren.supercalculator.VoiceInputActivity;
+
+public class VoiceDrawerToggleListener implements View.OnClickListener{
+    public final VoiceInputActivity activity;
+
+    public VoiceDrawerToggleListener(VoiceInputActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The result of c(START) picks whether a or d is called; all three calls must use the same
+        // START edge.
+        if (activity.drawerLayout.c(GravityCompat.START)) {
+            activity.drawerLayout.a(GravityCompat.START);
+        } else {
+            activity.drawerLayout.d(GravityCompat.START);
+        }
+    }
+}
