@@ -29,6 +29,6 @@ public class QuadraticDrawerListener extends DrawerLayout.SimpleDrawerListener {
     }
 
     @Override
-    public void b(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
     }
 }

@@ -27,5 +27,5 @@ public class StandardDrawerListener extends DrawerLayout.SimpleDrawerListener {p
     }
 
     @Override
-    public void b(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
     }}

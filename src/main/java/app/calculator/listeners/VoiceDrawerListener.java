@@ -28,6 +28,6 @@ public class VoiceDrawerListener extends DrawerLayout.SimpleDrawerListener {
     }
 
     @Override
-    public void b(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
     }
 }

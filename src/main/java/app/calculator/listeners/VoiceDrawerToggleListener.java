@@ -15,12 +15,12 @@ public class VoiceDrawerToggleListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        // The result of c(START) picks whether a or d is called; all three calls must use the same
-        // START edge.
-        if (activity.drawerLayout.c(GravityCompat.START)) {
-            activity.drawerLayout.a(GravityCompat.START);
+        // The result of isDrawerOpen(START) picks whether closeDrawer or openDrawer is called; all
+        // three calls must use the same START edge.
+        if (activity.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            activity.drawerLayout.closeDrawer(GravityCompat.START);
         } else {
-            activity.drawerLayout.d(GravityCompat.START);
+            activity.drawerLayout.openDrawer(GravityCompat.START);
         }
     }
 }

@@ -20,10 +20,10 @@ public class UnitToggleListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Close the start drawer when it is open, otherwise open it
-    if (activity.drawerLayout.c(GravityCompat.START)) {
-      activity.drawerLayout.a(GravityCompat.START);
+    if (activity.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+      activity.drawerLayout.closeDrawer(GravityCompat.START);
     } else {
-      activity.drawerLayout.d(GravityCompat.START);
+      activity.drawerLayout.openDrawer(GravityCompat.START);
     }
   }
 }

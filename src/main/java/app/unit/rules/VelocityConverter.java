@@ -3,7 +3,7 @@ package app.unit.rules;
 import com.zendaren.supercalculator.R;
 import com.zendaren.supercalculator.UnitConverter.UnitConverter;
 
-import app.util.UnitMatcher;
+import app.common.util.text.StringMatcher;
 
 /**
  * Converts speeds between miles per hour, kilometres per hour, metres per second and feet per
@@ -14,31 +14,31 @@ public class VelocityConverter implements ConversionStrategy {
     public double convert(String fromUnit, String toUnit, double value) {
         // Each branch applies its own factor instead of going through a shared base unit, so both
         // directions of a pair must be changed together.
-        if (UnitMatcher.matches(UnitConverter.x,R.string.velocityunitmilesperh, fromUnit) && UnitMatcher.matches(UnitConverter.x,R.string.velocityunitkmph, toUnit))
+        if (StringMatcher.matches(UnitConverter.context,R.string.velocityunitmilesperh, fromUnit) && StringMatcher.matches(UnitConverter.context,R.string.velocityunitkmph, toUnit))
             return value * 1.60934;
-        if (UnitMatcher.matches(UnitConverter.x,R.string.velocityunitkmph, fromUnit) && UnitMatcher.matches(UnitConverter.x,R.string.velocityunitmilesperh, toUnit))
+        if (StringMatcher.matches(UnitConverter.context,R.string.velocityunitkmph, fromUnit) && StringMatcher.matches(UnitConverter.context,R.string.velocityunitmilesperh, toUnit))
             return value * 0.62137;
         // This uses 1609.34 m per mile over 3600 s per hour: 60 mph gives 26.8224 m/s.
-        if (UnitMatcher.matches(UnitConverter.x,R.string.velocityunitmilesperh, fromUnit) && UnitMatcher.matches(UnitConverter.x,R.string.velocityunitmeterpers, toUnit))
+        if (StringMatcher.matches(UnitConverter.context,R.string.velocityunitmilesperh, fromUnit) && StringMatcher.matches(UnitConverter.context,R.string.velocityunitmeterpers, toUnit))
             return value * 1609.34 / 3600;
-        if (UnitMatcher.matches(UnitConverter.x,R.string.velocityunitmeterpers, fromUnit) && UnitMatcher.matches(UnitConverter.x,R.string.velocityunitmilesperh, toUnit))
+        if (StringMatcher.matches(UnitConverter.context,R.string.velocityunitmeterpers, fromUnit) && StringMatcher.matches(UnitConverter.context,R.string.velocityunitmilesperh, toUnit))
             return value * 3600 / 1609.34;
         // There are 5280 ft per mile, so 60 mph gives 88 ft/s.
-        if (UnitMatcher.matches(UnitConverter.x,R.string.velocityunitmilesperh, fromUnit) && UnitMatcher.matches(UnitConverter.x,R.string.velocityunitfeetpers, toUnit))
+        if (StringMatcher.matches(UnitConverter.context,R.string.velocityunitmilesperh, fromUnit) && StringMatcher.matches(UnitConverter.context,R.string.velocityunitfeetpers, toUnit))
             return value * 5280 / 3600;
-        if (UnitMatcher.matches(UnitConverter.x,R.string.velocityunitfeetpers, fromUnit) && UnitMatcher.matches(UnitConverter.x,R.string.velocityunitmilesperh, toUnit))
+        if (StringMatcher.matches(UnitConverter.context,R.string.velocityunitfeetpers, fromUnit) && StringMatcher.matches(UnitConverter.context,R.string.velocityunitmilesperh, toUnit))
             return value * 3600 / 5280;
-        if (UnitMatcher.matches(UnitConverter.x,R.string.velocityunitkmph, fromUnit) && UnitMatcher.matches(UnitConverter.x,R.string.velocityunitmeterpers, toUnit))
+        if (StringMatcher.matches(UnitConverter.context,R.string.velocityunitkmph, fromUnit) && StringMatcher.matches(UnitConverter.context,R.string.velocityunitmeterpers, toUnit))
             return value * 1000 / 3600;
-        if (UnitMatcher.matches(UnitConverter.x,R.string.velocityunitmeterpers, fromUnit) && UnitMatcher.matches(UnitConverter.x,R.string.velocityunitkmph, toUnit))
+        if (StringMatcher.matches(UnitConverter.context,R.string.velocityunitmeterpers, fromUnit) && StringMatcher.matches(UnitConverter.context,R.string.velocityunitkmph, toUnit))
             return value * 3600 / 1000;
-        if (UnitMatcher.matches(UnitConverter.x,R.string.velocityunitkmph, fromUnit) && UnitMatcher.matches(UnitConverter.x,R.string.velocityunitfeetpers, toUnit))
+        if (StringMatcher.matches(UnitConverter.context,R.string.velocityunitkmph, fromUnit) && StringMatcher.matches(UnitConverter.context,R.string.velocityunitfeetpers, toUnit))
             return value * 3280.84 / 3600;
-        if (UnitMatcher.matches(UnitConverter.x,R.string.velocityunitfeetpers, fromUnit) && UnitMatcher.matches(UnitConverter.x,R.string.velocityunitkmph, toUnit))
+        if (StringMatcher.matches(UnitConverter.context,R.string.velocityunitfeetpers, fromUnit) && StringMatcher.matches(UnitConverter.context,R.string.velocityunitkmph, toUnit))
             return value * 3600 / 3280.84;
-        if (UnitMatcher.matches(UnitConverter.x,R.string.velocityunitmeterpers, fromUnit) && UnitMatcher.matches(UnitConverter.x,R.string.velocityunitfeetpers, toUnit))
+        if (StringMatcher.matches(UnitConverter.context,R.string.velocityunitmeterpers, fromUnit) && StringMatcher.matches(UnitConverter.context,R.string.velocityunitfeetpers, toUnit))
             return value * 3.28084;
-        if (UnitMatcher.matches(UnitConverter.x,R.string.velocityunitfeetpers, fromUnit) && UnitMatcher.matches(UnitConverter.x,R.string.velocityunitmeterpers, toUnit))
+        if (StringMatcher.matches(UnitConverter.context,R.string.velocityunitfeetpers, fromUnit) && StringMatcher.matches(UnitConverter.context,R.string.velocityunitmeterpers, toUnit))
             return value / 3.28084;
         // This is reached only when no pair above matched. The input comes back only when the unit
         // strings are exactly equal, and any other pair yields 0, which looks the same as

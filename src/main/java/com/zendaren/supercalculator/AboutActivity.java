@@ -11,7 +11,8 @@ import android.widget.LinearLayout;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.zendaren.supercalculator.UnitConverter.UnitConverter;
 import com.google.android.gms.ads.AdView;
@@ -25,7 +26,7 @@ import d.d.b.a.c.c_2;
  * About screen with the stored theme, a navigation drawer, back and store buttons, and an ad
  * banner.
  */
-public class AboutActivity extends h {
+public class AboutActivity extends AppCompatActivity {
     public Boolean nightMode;
     public SharedPreferences preferences;
 
@@ -49,9 +50,9 @@ public class AboutActivity extends h {
         preferences.edit();
         this.nightMode = Boolean.valueOf(this.preferences.getBoolean("NightMode", false));
         if (this.nightMode.booleanValue()) {
-            b.b.k.j.c(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         } else {
-            b.b.k.j.c(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         }
         this.drawerLayout = (DrawerLayout) findViewById(R.id.drawerlayout);
         this.navigationView = (NavigationView) findViewById(R.id.nav_view);
@@ -87,7 +88,7 @@ public class AboutActivity extends h {
                     // Items that switch screens start the target and finish this activity; mode,
                     // rate and share leave this screen in place.
                     if (item.getItemId() == R.id.mode) {
-                        ThemeHelper.toggleTheme();
+                        ThemeHelper.toggleNightMode(AboutActivity.this);
                     } else if (item.getItemId() == R.id.rate) {
                             // Tries the market scheme first; if no app handles it, the same
                             // listing opens over https instead.
@@ -144,7 +145,7 @@ public class AboutActivity extends h {
         this.navigationView.setCheckedItem(R.id.about);
         this.navButton.setOnClickListener(new AboutNavClickListener(this));
         this.drawerLayout.setScrimColor(getResources().getColor(R.color.white_btn_tv));
-        this.drawerLayout.a(new AboutDrawerListener(this));
+        this.drawerLayout.addDrawerListener(new AboutDrawerListener(this));
         a.a.a.a.a_2.b(this,getString(R.string.admob_id));
         AdView mAdView = findViewById(R.id.adBanner);
         c_2 adRequest = new c_2.a_2().a();
@@ -155,8 +156,8 @@ public class AboutActivity extends h {
     public void onBackPressed() {
         // super.onBackPressed is never called, so Back does nothing beyond the drawerLayout calls
         // below.
-        if (this.drawerLayout.c(8388611)) {
-            this.drawerLayout.a(8388611);
+        if (this.drawerLayout.isDrawerOpen(8388611)) {
+            this.drawerLayout.closeDrawer(8388611);
         }
     }
 

@@ -17,7 +17,8 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.zendaren.supercalculator.UnitConverter.UnitConverter;
 import com.google.android.gms.ads.AdView;
@@ -31,7 +32,7 @@ import d.d.b.a.c.c_2;
 /**
  * BMI calculator with a text watcher on each input and a choice of metric or imperial units.
  */
-public class BMICalculatorActivity extends h  {
+public class BMICalculatorActivity extends AppCompatActivity  {
 
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;
@@ -111,10 +112,10 @@ public class BMICalculatorActivity extends h  {
         this.preferences.edit();
         this.nightMode = this.preferences.getBoolean("NightMode", false);
         if (this.nightMode) {
-            b.b.k.j.c(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         }
         else {
-            b.b.k.j.c(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         }
         this.drawerLayout = this.findViewById(R.id.drawerlayout);
         this.navigationView = this.findViewById(R.id.nav_view);
@@ -125,7 +126,7 @@ public class BMICalculatorActivity extends h  {
             @Override
             public boolean onNavigationItemSelected(final MenuItem item) {
                 if (item.getItemId() == R.id.mode) {
-                    ThemeHelper.toggleTheme();
+                    ThemeHelper.toggleNightMode(BMICalculatorActivity.this);
                 }
                 else if (item.getItemId() == R.id.rate) {
                     final Intent intent;
@@ -187,7 +188,7 @@ public class BMICalculatorActivity extends h  {
         this.navigationView.setCheckedItem(R.id.bmi_cal);
         this.navButton.setOnClickListener((View.OnClickListener)new BmiNavClickListener(this));
         this.drawerLayout.setScrimColor(this.getResources().getColor(R.color.white_btn_tv));
-        this.drawerLayout.a(new BmiDrawerListener(this));
+        this.drawerLayout.addDrawerListener(new BmiDrawerListener(this));
         a.a.a.a.a_2.b(this,getString(R.string.admob_id));
         AdView mAdView = findViewById(R.id.adBanner);
         c_2 adRequest = new c_2.a_2().a();
@@ -254,8 +255,8 @@ public class BMICalculatorActivity extends h  {
     public void onBackPressed() {
         // super.onBackPressed is never called, so Back does nothing beyond the drawerLayout calls
         // below.
-        if (this.drawerLayout.c(8388611)) {
-            this.drawerLayout.a(8388611);
+        if (this.drawerLayout.isDrawerOpen(8388611)) {
+            this.drawerLayout.closeDrawer(8388611);
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 
@@ -19,7 +19,7 @@ import d.d.b.a.c.c_2;
 /**
  * Entry screen that animates the logo, titles and button and leads to the voice input screen.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
     //Declaring variables for animation
     public Animation topAnimation, bottomAnimation, rightAnimation, leftAnimation;
     public AdView adView;

@@ -33,4 +33,20 @@ public class QuadraticEquationActivity_ViewBinding implements Unbinder {
 
     }
 
+    /**
+     * Clears the fields the constructor set and lets go of the target.
+     */
+    @Override
+    public void unbind() {
+        QuadraticEquationActivity target = this.target;
+        this.target = null;
+        target.et_a = null;
+        target.et_b = null;
+        target.et_c = null;
+        target.tv_sol_one = null;
+        target.tv_sol_two = null;
+        target.tv_reason = null;
+        target.btn_round = null;
+        target.tv_info = null;
+    }
 }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.k.h;
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.zendaren.supercalculator.UnitConverter.UnitConverter;
 import com.google.android.gms.ads.AdView;
@@ -71,7 +71,7 @@ import d.d.b.a.c.c_2;
  * Scientific calculator screen. Its state is held in public fields, and every button listener is
  * built with this activity, so any of those listeners can reach that state directly.
  */
-public class ScientificCalculatorActivity extends h {
+public class ScientificCalculatorActivity extends AppCompatActivity {
     public double accumulator=0;
     public Boolean nightMode;
     public DrawerLayout drawerLayout;
@@ -94,20 +94,20 @@ public class ScientificCalculatorActivity extends h {
     public String pendingInput = null;
     public  float lastValue;
     public  float memoryValue;
-    public boolean flagB=false;
-    public boolean flagC=false;
-    public boolean flagD=false;
-    public boolean flagE=false;
-    public boolean flagF=false;
-    public boolean flagG=false;
-    public boolean flagH=false;
-    public boolean flagI=false;
-    public boolean flagJ=false;
-    public boolean flagK=false;
-    public boolean flagL=false;
-    public boolean flagM=false;
-    public boolean flagN=false;
-    public boolean flagO=false;
+    public boolean sinMode=false;
+    public boolean cosMode=false;
+    public boolean tanMode=false;
+    public boolean sinhMode=false;
+    public boolean coshMode=false;
+    public boolean tanhMode=false;
+    public boolean digitEntered=false;
+    public boolean addPending=false;
+    public boolean subtractPending=false;
+    public boolean multiplyPending=false;
+    public boolean dividePending=false;
+    public boolean moduloPending=false;
+    public boolean powerPending=false;
+    public boolean exponentPending=false;
     public double resultValue;
     public AdView adView;
     @Override
@@ -128,7 +128,7 @@ public class ScientificCalculatorActivity extends h {
         // A missing key reads as false, so on first launch 1 is passed on the next line rather
         // than 2.
         nightMode = prefs.getBoolean("NightMode", false);
-        j.c(nightMode ? 2 : 1);
+        AppCompatDelegate.setDefaultNightMode(nightMode ? 2 : 1);
         drawerLayout=findViewById(R.id.drawerlayout);
         navigationView=findViewById(R.id.nav_view);
         navButton=findViewById(R.id.nav_btn);
@@ -141,7 +141,7 @@ public class ScientificCalculatorActivity extends h {
         navigationView.setNavigationItemSelectedListener(menuItem -> {
             Intent intent;
             if (menuItem.getItemId() == R.id.mode) {
-                ThemeHelper.toggleNightMode();
+                ThemeHelper.toggleNightMode(this);
             } else if (menuItem.getItemId() == R.id.rate) {
                 try {
                     // ACTION_VIEW on the store page URL opens in whatever app claims that link.
@@ -201,7 +201,7 @@ public class ScientificCalculatorActivity extends h {
         navButton.setOnClickListener(new OpenNavigationListener(this));
         // This colour is drawn over the main content while the drawer is open.
         drawerLayout.setScrimColor(getResources().getColor(R.color.white_btn_tv));
-        drawerLayout.a(new DrawerStateListener(this));
+        drawerLayout.addDrawerListener(new DrawerStateListener(this));
 
         outputText = (TextView) findViewById(R.id.tvoutputsci);
         clearButton=(Button)findViewById(R.id.clearrbtn);
@@ -302,8 +302,8 @@ public class ScientificCalculatorActivity extends h {
     // Back only closes an open navigation drawer; otherwise it is ignored.
     @Override
     public void onBackPressed() {
-        if (this.drawerLayout.c(GravityCompat.START)) {
-            this.drawerLayout.a(GravityCompat.START);
+        if (this.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            this.drawerLayout.closeDrawer(GravityCompat.START);
         }
     }
 

@@ -23,10 +23,9 @@ import com.google.android.material.navigation.NavigationView;
 import app.calculator.listeners.NavButtonListener;
 import app.calculator.listeners.StandardDrawerListener;
 
-import g.a.a.r;
-import g.a.a.t2;
-import g.a.a.u2;
-import g.a.a.x2;
+import org.mozilla.javascript.Context;
+import org.mozilla.javascript.Script;
+import org.mozilla.javascript.Scriptable;
 
 /**
  * Four-function calculator screen. Keys build the input line as plain text, and it is only
@@ -105,7 +104,7 @@ public class StandardCalculatorActivity extends AppCompatActivity {
             // this screen running.
             navView.setNavigationItemSelectedListener(item -> {
             if (item.getItemId() == R.id.mode) {
-                ThemeHelper.toggleMode();
+                ThemeHelper.toggleNightMode(this);
             } else if (item.getItemId() == R.id.rate) {
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.zendaren.supercalculator")));
@@ -157,7 +156,7 @@ public class StandardCalculatorActivity extends AppCompatActivity {
         navButton.setOnClickListener(new NavButtonListener(this));
 
         drawerLayout.setScrimColor(getResources().getColor(R.color.white_btn_tv));
-        drawerLayout.a(new StandardDrawerListener(this));
+        drawerLayout.addDrawerListener(new StandardDrawerListener(this));
 
         // Clear empties both the pending input and the last shown result.
         clearButton.setOnClickListener(new View.OnClickListener() {
@@ -333,20 +332,16 @@ public class StandardCalculatorActivity extends AppCompatActivity {
                 expression = expression.replace("\u00D7","*");
                 expression = expression.replace("\u00F7","/");
                 //evaluate expression
-                r mRhino = r.h();
-                if (mRhino.b) {
-                    throw new IllegalStateException();
-                }
-                Class<?> loadedClass = r.D;
-                mRhino.o = -1;
+                Context mRhino = Context.enter();
+                mRhino.setOptimizationLevel(-1);
                 // finalResult starts at "0". If evaluation throws, or yields null (toString then
                 // throws NullPointerException, caught below), the output shows "0".
                 String finalResult = "0";
-                x2 mScriptable = null;
+                Scriptable mScriptable = null;
                 try {
-                    mScriptable = u2.a(mRhino, null,false);
-                    t2 js = mRhino.a(expression, null, null, "javascript", 1, null);
-                    Object object = js!=null ? js.a(mRhino,mScriptable):null;
+                    mScriptable = mRhino.initStandardObjects(null,false);
+                    Script js = mRhino.compileString(expression, "javascript", 1, null);
+                    Object object = js!=null ? js.exec(mRhino,mScriptable):null;
                     finalResult = object.toString();
                 } catch (Exception e) { }
                     // The input is cleared after every equals tap, even when evaluation failed.

@@ -26,7 +26,7 @@ import app.calculator.listeners.VoiceDrawerToggleListener;
 import app.calculator.listeners.VoiceRecognizeListener;
 import app.calculator.listeners.VoiceRestartListener;
 
-import e.a.a.c_2;
+import net.objecthunter.exp4j.ExpressionBuilder;
 
 /**
  * Screen that takes a spoken calculation, rewrites spoken operator words into symbols and shows
@@ -102,8 +102,8 @@ public class VoiceInputActivity extends AppCompatActivity {
                 if(!hasError) {
                     String input = inputTextView.getText().toString();
                     try {
-                        c_2 newObj = new c_2(input);
-                        double result1 = newObj.a().a();
+                        ExpressionBuilder newObj = new ExpressionBuilder(input);
+                        double result1 = newObj.build().evaluate();
                         // Double.toString always prints a decimal part, e.g. 4*2 shows as "8.0".
                         resultTextView.setText(Double.toString(result1));
                     } catch (Exception e) {
@@ -155,7 +155,7 @@ public class VoiceInputActivity extends AppCompatActivity {
         // every branch returns true so the item shows as selected.
         navView.setNavigationItemSelectedListener(item -> {
                 if (item.getItemId() == R.id.mode) {
-                    ThemeHelper.toggleMode();
+                    ThemeHelper.toggleNightMode(this);
                 } else if (item.getItemId() == R.id.rate) {
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.zendaren.supercalculator")));
@@ -206,7 +206,7 @@ public class VoiceInputActivity extends AppCompatActivity {
         navButton.setOnClickListener(new VoiceDrawerToggleListener(this));
 
         drawerLayout.setScrimColor(getResources().getColor(R.color.white_btn_tv));
-        drawerLayout.a(new VoiceDrawerListener(this));
+        drawerLayout.addDrawerListener(new VoiceDrawerListener(this));
 
         // Each listener is handed this activity. The view fields it can reach are all assigned
         // above this point.

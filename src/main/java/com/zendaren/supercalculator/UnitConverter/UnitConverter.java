@@ -1,7 +1,5 @@
 package com.zendaren.supercalculator.UnitConverter;
 
-import app.ads.mobile.setup.AdsInitializer;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -27,7 +25,7 @@ import android.widget.Toast;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import ui.theme.mode.NightModeDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.zendaren.supercalculator.AboutActivity;
 import com.zendaren.supercalculator.BMICalculatorActivity;
@@ -52,7 +50,6 @@ import app.unit.rules.UnitToggleListener;
 import app.unit.rules.VelocityConverter;
 import app.unit.rules.VolumeConverter;
 import app.unit.rules.WeightConverter;
-import app.ads.banner.request.model.BannerRequest;
 import app.util.spinner.items.SpinnerItems;
 
 //UnitConversion code
@@ -123,9 +120,9 @@ public class UnitConverter extends Activity implements OnClickListener, OnItemSe
 		nightMode = preferences.getBoolean("NightMode", false);
 		// 2 selects the night theme, 1 the day theme
 		if (nightMode) {
-			NightModeDelegate.setDefaultMode(2);
+			AppCompatDelegate.setDefaultNightMode(2);
 		} else {
-			NightModeDelegate.setDefaultMode(1);
+			AppCompatDelegate.setDefaultNightMode(1);
 		}
 
 		drawerLayout = findViewById(R.id.drawerlayout);
@@ -213,12 +210,12 @@ public class UnitConverter extends Activity implements OnClickListener, OnItemSe
 		navigationView.setCheckedItem(R.id.unit_converter);
 		navButton.setOnClickListener(new UnitToggleListener(UnitConverter.this));
 		drawerLayout.setScrimColor(getResources().getColor(R.color.white_btn_tv));
-		drawerLayout.a(new DrawerScaleListener(UnitConverter.this));
+		drawerLayout.addDrawerListener(new DrawerScaleListener(UnitConverter.this));
 
-		AdsInitializer.initialize(this, getString(R.string.admob_id));
+		a.a.a.a.a_2.b(this, getString(R.string.admob_id));
 		AdView mAdView;
 		mAdView = findViewById(R.id.adBanner);
-		BannerRequest adRequest = new BannerRequest.Builder().build();
+		d.d.b.a.c.c_2 adRequest = new d.d.b.a.c.c_2.a_2().a();
 		mAdView.a(adRequest);
 
 		//initializing the variables
@@ -299,12 +296,12 @@ public class UnitConverter extends Activity implements OnClickListener, OnItemSe
 
 		// Overwritten by each new instance, and it keeps pointing at this activity after it
 		// finishes.
-		instance = this;
+		context = this;
 
 	}
 
 	// the most recently created converter screen
-	public static UnitConverter instance;
+	public static UnitConverter context;
 
 	/**
 	 * Distinguishes the three spinners by the parent of the selected row view.
@@ -464,8 +461,8 @@ public class UnitConverter extends Activity implements OnClickListener, OnItemSe
 	 */
 	@Override
 	public void onBackPressed() {
-		if (drawerLayout.c(GravityCompat.START)) {
-			drawerLayout.a(GravityCompat.START);
+		if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+			drawerLayout.closeDrawer(GravityCompat.START);
 		}
 	}
 }

@@ -1,0 +1,24 @@
+package app.calculator.listeners;
+
+import android.view.View;
+
+import androidx.core.view.GravityCompat;
+
+import com.zendaren.supercalculator.StandardCalculatorActivity;
+
+public class NavButtonListener implements View.OnClickListener{
+    public final StandardCalculatorActivity activity;
+
+    public NavButtonListener(StandardCalculatorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (activity.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            activity.drawerLayout.closeDrawer(GravityCompat.START);
+        } else {
+            activity.drawerLayout.openDrawer(GravityCompat.START);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.calculator.listeners;
+
+import android.view.View;
+
+import com.zendaren.supercalculator.ScientificCalculatorActivity;
+
+public class ScientificDigit4Listener implements View.OnClickListener {
+    public final ScientificCalculatorActivity activity;
+
+    public ScientificDigit4Listener(ScientificCalculatorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Appends the digit; digitEntered lets the equals handler evaluate a pending trig or
+        // hyperbolic mode.
+        activity.outputText.setText(activity.outputText.getText() + "4");
+        activity.digitEntered = true;
+    }
+}
