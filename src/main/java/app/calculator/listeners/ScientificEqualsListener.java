@@ -24,7 +24,7 @@ public class ScientificEqualsListener implements View.OnClickListener {
                 activity.resultValue = Math.sin(0.017453292652 * Double.parseDouble(substring));
                 activity.outputText.setText("" + activity.resultValue);
                 activity.digitEntered = true;
-                activity.sinMode = true;
+                activity.sinMode = false;
             }
         } else if (activity.cosMode) {
             if (activity.digitEntered) {
@@ -32,7 +32,7 @@ public class ScientificEqualsListener implements View.OnClickListener {
                 activity.resultValue = Math.cos(0.017453292652 * Double.parseDouble(substring2));
                 activity.outputText.setText("" + activity.resultValue);
                 activity.digitEntered = true;
-                activity.cosMode = true;
+                activity.cosMode = false;
             }
         } else if (activity.tanMode) {
             if (activity.digitEntered) {
@@ -40,7 +40,7 @@ public class ScientificEqualsListener implements View.OnClickListener {
                 activity.resultValue = Math.tan(0.017453292652 * Double.parseDouble(substring2));
                 activity.outputText.setText("" + activity.resultValue);
                 activity.digitEntered = true;
-                activity.tanMode = true;
+                activity.tanMode = false;
             }
         } else if (activity.sinhMode) {
             if (activity.digitEntered) {

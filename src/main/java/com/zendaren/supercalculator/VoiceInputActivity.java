@@ -60,9 +60,10 @@ public class VoiceInputActivity extends AppCompatActivity {
             //Code for replacing operator names with the operators
             result = result.replace("x", "*");
             result = result.replace("X", "*");
-            result = result.replace("add", "+");
+            // Longer phrases go before the words they start with, which would otherwise break them.
             result = result.replace("added to", "+");
             result = result.replace("added by", "+");
+            result = result.replace("add", "+");
             result = result.replace("sub", "-");
             result = result.replace("substrated by", "-");
             result = result.replace("to", "2");
@@ -83,8 +84,8 @@ public class VoiceInputActivity extends AppCompatActivity {
             result = result.replace(" multiplied by ", "*");
             result = result.replace(" divide by ", "/");
             result = result.replace(" divide into ", "/");
-            result = result.replace("divide", "/");
             result = result.replace("divided by", "/");
+            result = result.replace("divide", "/");
             result = result.replace("equal", "=");
             result = result.replace("equals", "=");
             result = result.replace("equals 2", "=");

@@ -1,0 +1,28 @@
+package com.zendaren.supercalculator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Test
+    public void calculateShowsProgressOpensVoiceScreenAndFinishes() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        assertEquals(View.INVISIBLE, activity.progressBar.getVisibility());
+
+        activity.calculateButton.performClick();
+
+        assertEquals(View.VISIBLE, activity.progressBar.getVisibility());
+        assertEquals(VoiceInputActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+}
