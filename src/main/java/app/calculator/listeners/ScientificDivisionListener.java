@@ -1,25 +1,12 @@
 package app.calculator.listeners;
 
-import android.view.View;
-
 import com.zendaren.supercalculator.ScientificCalculatorActivity;
 
-public class ScientificDivisionListener implements View.OnClickListener {
-    public final ScientificCalculatorActivity activity;
-
+/**
+ * The divide key under its other name: stores the dividend and raises dividePending.
+ */
+public class ScientificDivisionListener extends ScientificDivideListener {
     public ScientificDivisionListener(ScientificCalculatorActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onClick(View view) {
-        try {
-            // Stores the dividend and clears the display; if parsing fails, nothing changes and
-            // dividePending stays unset.
-            activity.memoryValue = Float.parseFloat("" + activity.outputText.getText());
-            activity.dividePending = true;
-            activity.outputText.setText(null);
-        } catch (Exception e) {
-        }
+        super(activity);
     }
 }
