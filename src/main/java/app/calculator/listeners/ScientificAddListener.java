@@ -16,7 +16,7 @@ public class ScientificAddListener implements View.OnClickListener {
         try {
             // Stores the first operand and clears the display for the second; if parsing fails,
             // nothing changes and addPending stays unset.
-            activity.memoryValue = Float.parseFloat("" + activity.outputText.getText());
+            activity.memoryValue = Double.parseDouble("" + activity.outputText.getText());
             activity.addPending = true;
             activity.outputText.setText(null);
         } catch (Exception e) {

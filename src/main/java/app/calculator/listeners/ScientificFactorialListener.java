@@ -21,8 +21,10 @@ public class ScientificFactorialListener implements View.OnClickListener{
             if (activity.resultValue < 0) i = 1.0;
             else {
                 // Multiplies 2, 3, and so on up to the value: 5 gives 120.0, and 5.5 also gives
-                // 120.0; 0, 1 and negatives give 1.0.
-                for (i = 1.0; initialValue <= activity.resultValue; i *= initialValue, initialValue += 1.0)
+                // 120.0; 0, 1 and negatives give 1.0. Past 170 the product is Infinity, and the
+                // loop stops there.
+                for (i = 1.0; initialValue <= activity.resultValue && !Double.isInfinite(i);
+                     i *= initialValue, initialValue += 1.0)
                     ;
             }
             activity.outputText.setText("");

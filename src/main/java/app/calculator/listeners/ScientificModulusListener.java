@@ -16,7 +16,7 @@ public class ScientificModulusListener implements View.OnClickListener {
         try {
             // Stores the dividend and clears the display; if parsing fails, nothing changes and
             // moduloPending stays unset.
-            activity.memoryValue = Float.parseFloat("" + activity.outputText.getText());
+            activity.memoryValue = Double.parseDouble("" + activity.outputText.getText());
             activity.moduloPending = true;
             activity.outputText.setText(null);
         } catch (Exception e) {

@@ -16,7 +16,7 @@ public class ScientificMultiplyListener implements View.OnClickListener {
         try {
             // Stores the first operand and clears the display; if parsing fails, nothing changes
             // and multiplyPending stays unset.
-            activity.memoryValue = Float.parseFloat("" + activity.outputText.getText());
+            activity.memoryValue = Double.parseDouble("" + activity.outputText.getText());
             activity.multiplyPending = true;
             activity.outputText.setText(null);
         } catch (Exception e) {

@@ -16,7 +16,7 @@ public class ScientificSecondPowerListener implements View.OnClickListener {
         try {
             // Stores the base and clears the display; if parsing fails, nothing changes and
             // powerPending stays unset.
-            activity.memoryValue = Float.parseFloat("" + activity.outputText.getText());
+            activity.memoryValue = Double.parseDouble("" + activity.outputText.getText());
             activity.powerPending = true;
             activity.outputText.setText(null);
         } catch (Exception e) {

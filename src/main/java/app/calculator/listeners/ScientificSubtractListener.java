@@ -16,7 +16,7 @@ public class ScientificSubtractListener implements View.OnClickListener {
         try {
             // Stores the first operand and clears the display; if parsing fails, nothing changes
             // and subtractPending stays unset.
-            activity.memoryValue = Float.parseFloat("" + activity.outputText.getText());
+            activity.memoryValue = Double.parseDouble("" + activity.outputText.getText());
             activity.subtractPending = true;
             activity.outputText.setText(null);
         } catch (Exception e) {

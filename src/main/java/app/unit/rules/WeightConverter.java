@@ -53,7 +53,7 @@ public class WeightConverter implements ConversionStrategy {
         if (StringMatcher.matches(UnitConverter.context,R.string.weightunitounce, fromUnit) && StringMatcher.matches(UnitConverter.context,R.string.weightunitmg, toUnit))
             return value * 28349.52313;
         if (StringMatcher.matches(UnitConverter.context,R.string.weightunitmg, fromUnit) && StringMatcher.matches(UnitConverter.context,R.string.weightunitounce, toUnit))
-            return value / 28349;
+            return value / 28349.52313;
         // There are 16 ounces per pound, so 2.5 lb gives 40 oz.
         if (StringMatcher.matches(UnitConverter.context,R.string.weightunitlb, fromUnit) && StringMatcher.matches(UnitConverter.context,R.string.weightunitounce, toUnit))
             return value * 16;

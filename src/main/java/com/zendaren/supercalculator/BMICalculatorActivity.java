@@ -131,7 +131,7 @@ public class BMICalculatorActivity extends AppCompatActivity  {
                 else if (item.getItemId() == R.id.rate) {
                     final Intent intent;
                     try {
-                        intent = new Intent("android.intent.action.VIEW",Uri.parse("https://play.google.com/store/apps/details?id=com.zendaren.supercalculator"));
+                        intent = new Intent("android.intent.action.VIEW",Uri.parse("market://details?id=com.zendaren.supercalculator"));
                         BMICalculatorActivity.this.startActivity(intent);
                     }
                     catch (final ActivityNotFoundException e) {

@@ -92,8 +92,8 @@ public class ScientificCalculatorActivity extends AppCompatActivity {
      * This starts as null rather than an empty string until a listener sets it.
      */
     public String pendingInput = null;
-    public  float lastValue;
-    public  float memoryValue;
+    public  double lastValue;
+    public  double memoryValue;
     public boolean sinMode=false;
     public boolean cosMode=false;
     public boolean tanMode=false;
@@ -144,9 +144,9 @@ public class ScientificCalculatorActivity extends AppCompatActivity {
                 ThemeHelper.toggleNightMode(this);
             } else if (menuItem.getItemId() == R.id.rate) {
                 try {
-                    // ACTION_VIEW on the store page URL opens in whatever app claims that link.
-                    // ActivityNotFoundException is thrown when no installed app can handle it.
-                    startActivity(new Intent(Intent.ACTION_VIEW,android.net.Uri.parse("https://play.google.com/store/apps/details?id=com.zendaren.supercalculator")));
+                    // The market scheme opens the store app. ActivityNotFoundException is thrown
+                    // when no installed app can handle it, and the https page is tried instead.
+                    startActivity(new Intent(Intent.ACTION_VIEW,android.net.Uri.parse("market://details?id=com.zendaren.supercalculator")));
                 } catch (ActivityNotFoundException e) {
                     startActivity(new Intent(Intent.ACTION_VIEW,android.net.Uri.parse("https://play.google.com/store/apps/details?id=com.zendaren.supercalculator")));
                 }

@@ -107,7 +107,7 @@ public class StandardCalculatorActivity extends AppCompatActivity {
                 ThemeHelper.toggleNightMode(this);
             } else if (item.getItemId() == R.id.rate) {
                 try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.zendaren.supercalculator")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.zendaren.supercalculator")));
                 } catch (android.content.ActivityNotFoundException anfe) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.zendaren.supercalculator")));
                 }
@@ -329,13 +329,15 @@ public class StandardCalculatorActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Display symbols are mapped back before evaluation, e.g. "6×2÷3" becomes "6*2/3".
                 expression = inputTextView.getText().toString();
+                // An empty line, as after a result, has nothing to evaluate; the result stays.
+                if (expression.isEmpty()) return;
                 expression = expression.replace("\u00D7","*");
                 expression = expression.replace("\u00F7","/");
                 //evaluate expression
                 Context mRhino = Context.enter();
                 mRhino.setOptimizationLevel(-1);
-                // finalResult starts at "0". If evaluation throws, or yields null (toString then
-                // throws NullPointerException, caught below), the output shows "0".
+                // If evaluation throws, as for "6+", the output shows "Error!" and the input stays
+                // to be mended.
                 String finalResult = "0";
                 Scriptable mScriptable = null;
                 try {
@@ -343,10 +345,12 @@ public class StandardCalculatorActivity extends AppCompatActivity {
                     Script js = mRhino.compileString(expression, "javascript", 1, null);
                     Object object = js!=null ? js.exec(mRhino,mScriptable):null;
                     finalResult = object.toString();
-                } catch (Exception e) { }
-                    // The input is cleared after every equals tap, even when evaluation failed.
-                    // The next key therefore starts a new expression instead of extending the old
-                    // one.
+                } catch (Exception e) {
+                    outputTextView.setText("Error!");
+                    return;
+                }
+                    // The input is cleared after a result, so the next key starts a new
+                    // expression instead of extending the old one.
                     outputTextView.setText(finalResult);
                     inputTextView.setText("");
             }

@@ -60,14 +60,17 @@ public class VoiceInputActivity extends AppCompatActivity {
             //Code for replacing operator names with the operators
             result = result.replace("x", "*");
             result = result.replace("X", "*");
-            // Longer phrases go before the words they start with, which would otherwise break them.
+            // Longer phrases go before the words they hold, which would otherwise break them.
             result = result.replace("added to", "+");
             result = result.replace("added by", "+");
             result = result.replace("add", "+");
-            result = result.replace("sub", "-");
             result = result.replace("substrated by", "-");
-            result = result.replace("to", "2");
+            result = result.replace("sub", "-");
+            result = result.replace(" multiply to ", "*");
+            result = result.replace(" multiplied to ", "*");
+            result = result.replace(" divide into ", "/");
             result = result.replace("too", "2");
+            result = result.replace("to", "2");
             result = result.replace("wow", "1");
             result = result.replace("wine", "1");
             result = result.replace("tree", "3");
@@ -79,19 +82,16 @@ public class VoiceInputActivity extends AppCompatActivity {
             // By this point "to" has already become "2", so a spoken "into" arrives here as "in2".
             result = result.replace(" in2 ", "*");
             result = result.replace(" multiply by ", "*");
-            result = result.replace(" multiply to ", "*");
-            result = result.replace(" multiplied to ", "*");
             result = result.replace(" multiplied by ", "*");
             result = result.replace(" divide by ", "/");
-            result = result.replace(" divide into ", "/");
             result = result.replace("divided by", "/");
             result = result.replace("divide", "/");
-            result = result.replace("equal", "=");
-            result = result.replace("equals", "=");
             result = result.replace("equals 2", "=");
             result = result.replace("equal 2", "=");
             result = result.replace("equal to", "=");
             result = result.replace("equals to", "=");
+            result = result.replace("equals", "=");
+            result = result.replace("equal", "=");
             result = result.replace("call 2", "=");
 
             // The rewritten text is shown before evaluation, so the user sees what was heard even
@@ -101,7 +101,9 @@ public class VoiceInputActivity extends AppCompatActivity {
             // Otherwise the heard text is still shown but the result line is left untouched.
             if(calculationEnabled) {
                 if(!hasError) {
-                    String input = inputTextView.getText().toString();
+                    // A spoken "equals" stays on show as "=", but exp4j takes no "=", so it is
+                    // left out of the evaluated text.
+                    String input = inputTextView.getText().toString().replace("=", "");
                     try {
                         ExpressionBuilder newObj = new ExpressionBuilder(input);
                         double result1 = newObj.build().evaluate();
@@ -159,7 +161,7 @@ public class VoiceInputActivity extends AppCompatActivity {
                     ThemeHelper.toggleNightMode(this);
                 } else if (item.getItemId() == R.id.rate) {
                     try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.zendaren.supercalculator")));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.zendaren.supercalculator")));
                     } catch (android.content.ActivityNotFoundException anfe) {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.zendaren.supercalculator")));
                     }

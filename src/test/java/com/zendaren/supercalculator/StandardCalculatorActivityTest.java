@@ -51,11 +51,17 @@ public class StandardCalculatorActivityTest {
     }
 
     @Test
-    public void aFailingExpressionShowsZero() {
+    public void aFailingExpressionShowsErrorAndKeepsTheInput() {
         tap(activity.fiveButton, activity.additionButton);
         activity.equalTextView.performClick();
-        assertEquals("0", output());
-        assertEquals("", activity.inputTextView.getText().toString());
+        assertEquals("Error!", output());
+        assertEquals("5+", activity.inputTextView.getText().toString());
+    }
+
+    @Test
+    public void equalsOnAnEmptyLineKeepsTheResult() {
+        tap(activity.twoButton, activity.equalTextView, activity.equalTextView);
+        assertEquals("2.0", output());
     }
 
     @Test

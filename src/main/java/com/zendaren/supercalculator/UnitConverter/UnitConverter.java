@@ -144,9 +144,9 @@ public class UnitConverter extends Activity implements OnClickListener, OnItemSe
 			} else if (item.getItemId() == R.id.rate) {
 
 				try {
-					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.calcapp")));
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.zendaren.supercalculator")));
 				} catch (ActivityNotFoundException e) {
-					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.calcapp")));
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.zendaren.supercalculator")));
 				}
 
 			} else if (item.getItemId() == R.id.standardc_menu) {
@@ -444,12 +444,16 @@ public class UnitConverter extends Activity implements OnClickListener, OnItemSe
 			String result = "";
 			// Empty input leaves the result blank instead of converting.
 			if (!valueEditText.getText().toString().equals("")) {
-				double value = Double.parseDouble(valueEditText.getText().toString());
-				// The converter receives the unit labels exactly as displayed in the spinners.
-				double convertedValue = converter.convert(fromUnit, toUnit, value);
-				// Double.toString switches to scientific notation for large or small magnitudes.
-				// For example, 10000000.0 shows as "1.0E7" and 0.0001 shows as "1.0E-4".
-				result = Double.toString(convertedValue);
+				try {
+					double value = Double.parseDouble(valueEditText.getText().toString());
+					// The converter receives the unit labels exactly as displayed in the spinners.
+					double convertedValue = converter.convert(fromUnit, toUnit, value);
+					// Double.toString switches to scientific notation for large or small magnitudes.
+					// For example, 10000000.0 shows as "1.0E7" and 0.0001 shows as "1.0E-4".
+					result = Double.toString(convertedValue);
+				} catch (NumberFormatException e) {
+					// A lone "." or "-" is no number, so the result stays blank as for empty input.
+				}
 			}
 			resultText.setText(result);
 		}

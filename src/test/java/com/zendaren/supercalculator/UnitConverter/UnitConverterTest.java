@@ -68,8 +68,9 @@ public class UnitConverterTest {
     }
 
     @Test
-    public void emptyValueShowsNothingAndClearEmptiesBoth() {
+    public void emptyOrSignOnlyValueShowsNothingAndClearEmptiesBoth() {
         assertEquals("", convert(0, 0, 1, ""));
+        assertEquals("", convert(0, 0, 1, "."));
         convert(0, 0, 1, "100");
         activity.clearButton.performClick();
         assertEquals("", activity.resultText.getText().toString());
