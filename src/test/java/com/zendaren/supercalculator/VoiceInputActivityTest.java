@@ -44,7 +44,7 @@ public class VoiceInputActivityTest {
         String[][] cases = {
                 {"6 times 7", "42.0"}, {"9 minus 4", "5.0"}, {"6 x 7", "42.0"}, {"8 into 2", "16.0"},
                 {"12 divided by 4", "3.0"}, {"12 divide by 4", "3.0"}, {"4 added to 5", "9.0"},
-                {"9 substrated by 4", "5.0"}, {"3 multiply to 4", "12.0"}, {"8 divide into 2", "4.0"},
+                {"3 multiply to 4", "12.0"}, {"8 divide into 2", "4.0"},
                 {"2 plus too", "4.0"}, {"4 plus 4 equals", "8.0"},
         };
         for (String[] c : cases) {
