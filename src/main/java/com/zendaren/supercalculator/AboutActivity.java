@@ -15,12 +15,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.zendaren.supercalculator.UnitConverter.UnitConverter;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.navigation.NavigationView;
 
 import app.calculator.listeners.AboutDrawerListener;
 import app.calculator.listeners.AboutNavClickListener;
-import d.d.b.a.c.c_2;
 
 /**
  * About screen with the stored theme, a navigation drawer, back and store buttons, and an ad
@@ -146,10 +147,10 @@ public class AboutActivity extends AppCompatActivity {
         this.navButton.setOnClickListener(new AboutNavClickListener(this));
         this.drawerLayout.setScrimColor(getResources().getColor(R.color.white_btn_tv));
         this.drawerLayout.addDrawerListener(new AboutDrawerListener(this));
-        a.a.a.a.a_2.b(this,getString(R.string.admob_id));
+        MobileAds.initialize(this,getString(R.string.admob_id));
         AdView mAdView = findViewById(R.id.adBanner);
-        c_2 adRequest = new c_2.a_2().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
     }
 
     @Override

@@ -21,13 +21,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.zendaren.supercalculator.UnitConverter.UnitConverter;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.navigation.NavigationView;
 
 import app.calculator.listeners.BmiDrawerListener;
 import app.calculator.listeners.BmiNavClickListener;
 import app.calculator.listeners.BmiTextWatcher;
-import d.d.b.a.c.c_2;
 
 /**
  * BMI calculator with a text watcher on each input and a choice of metric or imperial units.
@@ -189,10 +190,10 @@ public class BMICalculatorActivity extends AppCompatActivity  {
         this.navButton.setOnClickListener((View.OnClickListener)new BmiNavClickListener(this));
         this.drawerLayout.setScrimColor(this.getResources().getColor(R.color.white_btn_tv));
         this.drawerLayout.addDrawerListener(new BmiDrawerListener(this));
-        a.a.a.a.a_2.b(this,getString(R.string.admob_id));
+        MobileAds.initialize(this,getString(R.string.admob_id));
         AdView mAdView = findViewById(R.id.adBanner);
-        c_2 adRequest = new c_2.a_2().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
         // Run last, after preferences are loaded, so the radio buttons and labels match the stored
         // unit system.
         this.updateUnitViews();

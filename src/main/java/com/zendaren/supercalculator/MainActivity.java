@@ -12,9 +12,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
-import d.d.b.a.c.c_2;
 
 /**
  * Entry screen that animates the logo, titles and button and leads to the voice input screen.
@@ -39,10 +40,10 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
 
-        a.a.a.a.a_2.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         this.adView = findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a_2().a();
-        this.adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        this.adView.loadAd(adRequest);
 
         this.calculateButton = findViewById(R.id.button_calculate);
         this.logoImage = findViewById(R.id.imageView_logo);

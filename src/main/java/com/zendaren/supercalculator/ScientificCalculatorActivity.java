@@ -16,7 +16,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.zendaren.supercalculator.UnitConverter.UnitConverter;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.navigation.NavigationView;
 
 import app.calculator.listeners.ScientificSquareListener;
@@ -65,7 +67,6 @@ import app.calculator.listeners.OpenVoiceInputListener;
 import app.calculator.listeners.ScientificDecimalPointListener;
 import app.calculator.listeners.ScientificReciprocalListener;
 import app.calculator.listeners.ScientificMemoryShowListener;
-import d.d.b.a.c.c_2;
 
 /**
  * Scientific calculator screen. Its state is held in public fields, and every button listener is
@@ -117,10 +118,10 @@ public class ScientificCalculatorActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scientific_calculator);
-        a.a.a.a.a_2.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         adView = findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         // The file name and the NightMode key must match wherever the flag is written. Otherwise
         // the stored choice is not found and the default of false is used.
         prefs = getSharedPreferences("sharepreference", MODE_PRIVATE);

@@ -17,7 +17,9 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.zendaren.supercalculator.UnitConverter.UnitConverter;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.navigation.NavigationView;
 
 import app.calculator.listeners.NavButtonListener;
@@ -57,10 +59,10 @@ public class StandardCalculatorActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_standard_calculator);
-        a.a.a.a.a_2.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         adView = findViewById(R.id.adView);
-        d.d.b.a.c.c_2 adRequest = new d.d.b.a.c.c_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         // Night mode comes from the same "sharepreference" file and "NightMode" key the other
         // screens use. With no stored value it falls back to day mode. Renaming either the file or
         // the key here alone would make this screen ignore the saved choice.

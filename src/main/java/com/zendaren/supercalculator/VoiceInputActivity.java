@@ -17,7 +17,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zendaren.supercalculator.UnitConverter.UnitConverter;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.navigation.NavigationView;
 
 import app.calculator.listeners.VoiceClearListener;
@@ -138,10 +140,10 @@ public class VoiceInputActivity extends AppCompatActivity {
         nightMode = preferences.getBoolean("NightMode", false);
         AppCompatDelegate.setDefaultNightMode(nightMode ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO); //night mode ends here
 
-        a.a.a.a.a_2.b(this, getString(R.string.admob_id));
+        MobileAds.initialize(this, getString(R.string.admob_id));
         AdView mAdView =  findViewById(R.id.adBanner);
-        d.d.b.a.c.c_2 adRequest = new d.d.b.a.c.c_2.a_2().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         resultTextView = findViewById(R.id.txtresult);
         inputTextView = findViewById(R.id.txtInput);

@@ -35,7 +35,9 @@ import com.zendaren.supercalculator.ScientificCalculatorActivity;
 import com.zendaren.supercalculator.SimultaneousEquationActivity;
 import com.zendaren.supercalculator.StandardCalculatorActivity;
 import com.zendaren.supercalculator.VoiceInputActivity;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.navigation.NavigationView;
 
 import app.unit.rules.AreaConverter;
@@ -212,11 +214,11 @@ public class UnitConverter extends Activity implements OnClickListener, OnItemSe
 		drawerLayout.setScrimColor(getResources().getColor(R.color.white_btn_tv));
 		drawerLayout.addDrawerListener(new DrawerScaleListener(UnitConverter.this));
 
-		a.a.a.a.a_2.b(this, getString(R.string.admob_id));
+		MobileAds.initialize(this, getString(R.string.admob_id));
 		AdView mAdView;
 		mAdView = findViewById(R.id.adBanner);
-		d.d.b.a.c.c_2 adRequest = new d.d.b.a.c.c_2.a_2().a();
-		mAdView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		mAdView.loadAd(adRequest);
 
 		//initializing the variables
 		unitAdapter = new ArrayAdapter<String>(this,
