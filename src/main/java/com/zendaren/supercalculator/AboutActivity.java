@@ -6,9 +6,11 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -42,18 +44,18 @@ public class AboutActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Window flags are set before super.onCreate and setContentView so they are in place when
         // the layout is first shown.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
         // Same preference file and key as the BMI screen, so the theme choice is shared; a missing
         // key reads as false.
-        preferences = getSharedPreferences("sharepreference", 0);
+        preferences = getSharedPreferences("sharepreference", MODE_PRIVATE);
         preferences.edit();
         this.nightMode = Boolean.valueOf(this.preferences.getBoolean("NightMode", false));
         if (this.nightMode.booleanValue()) {
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         } else {
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
         this.drawerLayout = (DrawerLayout) findViewById(R.id.drawerlayout);
         this.navigationView = (NavigationView) findViewById(R.id.nav_view);
@@ -157,8 +159,8 @@ public class AboutActivity extends AppCompatActivity {
     public void onBackPressed() {
         // super.onBackPressed is never called, so Back does nothing beyond the drawerLayout calls
         // below.
-        if (this.drawerLayout.isDrawerOpen(8388611)) {
-            this.drawerLayout.closeDrawer(8388611);
+        if (this.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            this.drawerLayout.closeDrawer(GravityCompat.START);
         }
     }
 

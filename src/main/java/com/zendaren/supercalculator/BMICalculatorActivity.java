@@ -9,12 +9,14 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -77,7 +79,7 @@ public class BMICalculatorActivity extends AppCompatActivity  {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bmi_calculator);
         // Assigned before the text watchers are attached, since updateBmi reads it through
@@ -109,14 +111,14 @@ public class BMICalculatorActivity extends AppCompatActivity  {
                 BMICalculatorActivity.this.finish();
             }
         });
-        this.preferences = this.getSharedPreferences("sharepreference", 0);
+        this.preferences = this.getSharedPreferences("sharepreference", MODE_PRIVATE);
         this.preferences.edit();
         this.nightMode = this.preferences.getBoolean("NightMode", false);
         if (this.nightMode) {
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }
         else {
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
         this.drawerLayout = this.findViewById(R.id.drawerlayout);
         this.navigationView = this.findViewById(R.id.nav_view);
@@ -256,8 +258,8 @@ public class BMICalculatorActivity extends AppCompatActivity  {
     public void onBackPressed() {
         // super.onBackPressed is never called, so Back does nothing beyond the drawerLayout calls
         // below.
-        if (this.drawerLayout.isDrawerOpen(8388611)) {
-            this.drawerLayout.closeDrawer(8388611);
+        if (this.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            this.drawerLayout.closeDrawer(GravityCompat.START);
         }
     }
 

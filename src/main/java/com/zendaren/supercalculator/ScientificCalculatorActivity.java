@@ -126,10 +126,10 @@ public class ScientificCalculatorActivity extends AppCompatActivity {
         // the stored choice is not found and the default of false is used.
         prefs = getSharedPreferences("sharepreference", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        // A missing key reads as false, so on first launch 1 is passed on the next line rather
-        // than 2.
+        // A missing key reads as false, so on first launch MODE_NIGHT_NO is passed on the next line
+        // rather than MODE_NIGHT_YES.
         nightMode = prefs.getBoolean("NightMode", false);
-        AppCompatDelegate.setDefaultNightMode(nightMode ? 2 : 1);
+        AppCompatDelegate.setDefaultNightMode(nightMode ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
         drawerLayout=findViewById(R.id.drawerlayout);
         navigationView=findViewById(R.id.nav_view);
         navButton=findViewById(R.id.nav_btn);

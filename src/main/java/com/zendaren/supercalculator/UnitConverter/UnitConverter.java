@@ -120,11 +120,10 @@ public class UnitConverter extends Activity implements OnClickListener, OnItemSe
 		preferences = getSharedPreferences("sharepreference", MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
 		nightMode = preferences.getBoolean("NightMode", false);
-		// 2 selects the night theme, 1 the day theme
 		if (nightMode) {
-			AppCompatDelegate.setDefaultNightMode(2);
+			AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
 		} else {
-			AppCompatDelegate.setDefaultNightMode(1);
+			AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 		}
 
 		drawerLayout = findViewById(R.id.drawerlayout);
