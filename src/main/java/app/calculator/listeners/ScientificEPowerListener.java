@@ -16,7 +16,7 @@ public class ScientificEPowerListener implements View.OnClickListener {
         try {
             // Raises the fixed base literal to the displayed value; input 1 shows that literal,
             // and unparsable text leaves the display unchanged.
-            Double result = Double.valueOf(Math.pow(2.718281828, Double.valueOf(Double.parseDouble(activity.outputText.getText().toString()))));
+            double result = Math.pow(2.718281828, Double.parseDouble(activity.outputText.getText().toString()));
             activity.outputText.setText("" + result);
         } catch (Exception e) {
         }

@@ -51,8 +51,8 @@ public class AboutActivity extends AppCompatActivity {
         // key reads as false.
         preferences = getSharedPreferences("sharepreference", MODE_PRIVATE);
         preferences.edit();
-        this.nightMode = Boolean.valueOf(this.preferences.getBoolean("NightMode", false));
-        if (this.nightMode.booleanValue()) {
+        this.nightMode = this.preferences.getBoolean("NightMode", false);
+        if (this.nightMode) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         } else {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);

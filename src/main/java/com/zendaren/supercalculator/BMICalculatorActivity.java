@@ -56,7 +56,7 @@ public class BMICalculatorActivity extends AppCompatActivity  {
      */
     @SuppressLint({"StringFormatMatches"})
     public final void updateBmi() {
-        if (this.parseInput(this.heightInput) > (double)0 && this.parseInput(this.weightInput) > (double)0) {
+        if (this.parseInput(this.heightInput) > 0 && this.parseInput(this.weightInput) > 0) {
             double height = this.parseInput(this.heightInput);
             double weight = this.parseInput(this.weightInput);
             // Imperial input is in inches and pounds; dividing by 39.37008 and 2.204623 gives
@@ -65,15 +65,15 @@ public class BMICalculatorActivity extends AppCompatActivity  {
             double bw = this.isMetric() ? weight : weight / 2.204623;
             // Rounds to one decimal. Example: 70 kg at 1.75 m gives 70 / 3.0625 = 22.857, so
             // 228.57 rounds to 229 and shows 22.9; 69 in and 154 lb give 22.7.
-            double bmi = (double)Math.round(bw / Math.pow(bh, (double)2)*10) / (double)10;
-            this.bmiResultText.setText(this.getString(R.string.bmi_result, (Object)bmi));
+            double bmi = Math.round(bw / Math.pow(bh, 2)*10) / 10.0;
+            this.bmiResultText.setText(this.getString(R.string.bmi_result, bmi));
             // Thresholds are exclusive upper bounds tested on the rounded value, so 18.46 shows as
             // 18.5 and falls in cat_4, not cat_3; 60 and above is cat_11.
-            this.categoryText.setText((CharSequence)this.getString(bmi < (double)15.0f ? R.string.bmi_cat_1 : (bmi < (double)16.0f ? R.string.bmi_cat_2 : (bmi < (double)18.5f ? R.string.bmi_cat_3 : (bmi < (double)25.0f ? R.string.bmi_cat_4 : (bmi < (double)30.0f ? R.string.bmi_cat_5 : (bmi < (double)35.0f ? R.string.bmi_cat_6 : (bmi < (double)40.0f ? R.string.bmi_cat_7 : (bmi < (double)45.0f ? R.string.bmi_cat_8 : (bmi < (double)50.0f ? R.string.bmi_cat_9 : (bmi < (double)60.0f ? R.string.bmi_cat_10 : R.string.bmi_cat_11)))))))))));
+            this.categoryText.setText(this.getString(bmi < 15 ? R.string.bmi_cat_1 : (bmi < 16 ? R.string.bmi_cat_2 : (bmi < 18.5 ? R.string.bmi_cat_3 : (bmi < 25 ? R.string.bmi_cat_4 : (bmi < 30 ? R.string.bmi_cat_5 : (bmi < 35 ? R.string.bmi_cat_6 : (bmi < 40 ? R.string.bmi_cat_7 : (bmi < 45 ? R.string.bmi_cat_8 : (bmi < 50 ? R.string.bmi_cat_9 : (bmi < 60 ? R.string.bmi_cat_10 : R.string.bmi_cat_11)))))))))));
         }
         else {
-            this.bmiResultText.setText((CharSequence)"");
-            this.categoryText.setText((CharSequence)"");
+            this.bmiResultText.setText("");
+            this.categoryText.setText("");
         }
     }
 
@@ -93,7 +93,7 @@ public class BMICalculatorActivity extends AppCompatActivity  {
         this.categoryText = findViewById(R.id.txt_result_cat);
         final Button button = (Button)this.findViewById(R.id.clearBMI);
         this.bmiBackButton = findViewById(R.id.BMIback_btn1);
-        button.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
+        button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
                 BMICalculatorActivity.this.categoryText.setText("");
@@ -125,7 +125,7 @@ public class BMICalculatorActivity extends AppCompatActivity  {
         this.navButton = this.findViewById(R.id.nav_btn);
         this.mainContent = this.findViewById(R.id.main_content);
         this.navigationView.bringToFront();
-        this.navigationView.setNavigationItemSelectedListener((NavigationView.OnNavigationItemSelectedListener)new NavigationView.OnNavigationItemSelectedListener() {
+        this.navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(final MenuItem item) {
                 if (item.getItemId() == R.id.mode) {
@@ -189,7 +189,7 @@ public class BMICalculatorActivity extends AppCompatActivity  {
         });
         // Marks this screen as current in the drawer menu.
         this.navigationView.setCheckedItem(R.id.bmi_cal);
-        this.navButton.setOnClickListener((View.OnClickListener)new BmiNavClickListener(this));
+        this.navButton.setOnClickListener(new BmiNavClickListener(this));
         this.drawerLayout.setScrimColor(this.getResources().getColor(R.color.white_btn_tv));
         this.drawerLayout.addDrawerListener(new BmiDrawerListener(this));
         MobileAds.initialize(this,getString(R.string.admob_id));
