@@ -21,24 +21,24 @@ public class ScientificEqualsListener implements View.OnClickListener {
                 if (activity.digitEntered) {
                     // The display starts with the label the mode key wrote, so substring(3) drops
                     // it: sin30 leaves 30. Nothing happens unless a digit was entered.
-                    String substring = activity.outputText.getText().toString().substring(3);
-                    activity.resultValue = Math.sin(0.017453292652 * Double.parseDouble(substring));
+                    String argument = activity.outputText.getText().toString().substring(3);
+                    activity.resultValue = Math.sin(0.017453292652 * Double.parseDouble(argument));
                     activity.outputText.setText("" + activity.resultValue);
                     activity.digitEntered = false;
                     activity.sinMode = false;
                 }
             } else if (activity.cosMode) {
                 if (activity.digitEntered) {
-                    String substring2 = activity.outputText.getText().toString().substring(3);
-                    activity.resultValue = Math.cos(0.017453292652 * Double.parseDouble(substring2));
+                    String argument = activity.outputText.getText().toString().substring(3);
+                    activity.resultValue = Math.cos(0.017453292652 * Double.parseDouble(argument));
                     activity.outputText.setText("" + activity.resultValue);
                     activity.digitEntered = false;
                     activity.cosMode = false;
                 }
             } else if (activity.tanMode) {
                 if (activity.digitEntered) {
-                    String substring2 = activity.outputText.getText().toString().substring(3);
-                    activity.resultValue = Math.tan(0.017453292652 * Double.parseDouble(substring2));
+                    String argument = activity.outputText.getText().toString().substring(3);
+                    activity.resultValue = Math.tan(0.017453292652 * Double.parseDouble(argument));
                     activity.outputText.setText("" + activity.resultValue);
                     activity.digitEntered = false;
                     activity.tanMode = false;
@@ -47,8 +47,8 @@ public class ScientificEqualsListener implements View.OnClickListener {
                 if (activity.digitEntered) {
                     // Hyperbolic labels are four letters, so substring(4) is used: cosh2 leaves 2.
                     // The argument is a plain number, not an angle.
-                    String substring = activity.outputText.getText().toString().substring(4);
-                    activity.resultValue = Math.sinh(Double.parseDouble(substring));
+                    String argument = activity.outputText.getText().toString().substring(4);
+                    activity.resultValue = Math.sinh(Double.parseDouble(argument));
                     activity.outputText.setText("" + activity.resultValue);
                     // Each function branch clears its mode and digitEntered, so a repeat press
                     // falls through to the operator checks.
@@ -57,16 +57,16 @@ public class ScientificEqualsListener implements View.OnClickListener {
                 }
             } else if (activity.coshMode) {
                 if (activity.digitEntered) {
-                    String substring = activity.outputText.getText().toString().substring(4);
-                    activity.resultValue = Math.cosh(Double.parseDouble(substring));
+                    String argument = activity.outputText.getText().toString().substring(4);
+                    activity.resultValue = Math.cosh(Double.parseDouble(argument));
                     activity.outputText.setText("" + activity.resultValue);
                     activity.digitEntered = false;
                     activity.coshMode = false;
                 }
             } else if (activity.tanhMode) {
                 if (activity.digitEntered) {
-                    String substring = activity.outputText.getText().toString().substring(4);
-                    activity.resultValue = Math.tanh(Double.parseDouble(substring));
+                    String argument = activity.outputText.getText().toString().substring(4);
+                    activity.resultValue = Math.tanh(Double.parseDouble(argument));
                     activity.outputText.setText("" + activity.resultValue);
                     activity.digitEntered = false;
                     activity.tanhMode = false;

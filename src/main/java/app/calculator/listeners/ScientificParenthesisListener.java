@@ -13,16 +13,16 @@ public class ScientificParenthesisListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // isResultShown doubles as a bracket flag: presses alternate, appending ( when it is false
+        // Presses alternate, appending ( when bracketOpen is false
         // and ) when it is true.
-        if (activity.isResultShown) {
+        if (activity.bracketOpen) {
             activity.pendingInput = activity.outputText.getText().toString();
             activity.outputText.setText(activity.pendingInput + ")");
-            activity.isResultShown = false;
+            activity.bracketOpen = false;
         } else {
             activity.pendingInput = activity.outputText.getText().toString();
             activity.outputText.setText(activity.pendingInput + "(");
-            activity.isResultShown = true;
+            activity.bracketOpen = true;
         }
     }
 }

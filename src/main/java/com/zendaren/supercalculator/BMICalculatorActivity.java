@@ -61,11 +61,11 @@ public class BMICalculatorActivity extends AppCompatActivity  {
             double weight = this.parseInput(this.weightInput);
             // Imperial input is in inches and pounds; dividing by 39.37008 and 2.204623 gives
             // metres and kilograms, so metric height must be in metres.
-            double bh = this.isMetric() ? height : height / 39.37008;
-            double bw = this.isMetric() ? weight : weight / 2.204623;
+            double heightInMetres = this.isMetric() ? height : height / 39.37008;
+            double weightInKg = this.isMetric() ? weight : weight / 2.204623;
             // Rounds to one decimal. Example: 70 kg at 1.75 m gives 70 / 3.0625 = 22.857, so
             // 228.57 rounds to 229 and shows 22.9; 69 in and 154 lb give 22.7.
-            double bmi = Math.round(bw / Math.pow(bh, 2)*10) / 10.0;
+            double bmi = Math.round(weightInKg / Math.pow(heightInMetres, 2)*10) / 10.0;
             this.bmiResultText.setText(this.getString(R.string.bmi_result, bmi));
             // Thresholds are exclusive upper bounds tested on the rounded value, so 18.46 shows as
             // 18.5 and falls in cat_4, not cat_3; 60 and above is cat_11.
@@ -204,8 +204,8 @@ public class BMICalculatorActivity extends AppCompatActivity  {
     /**
      * Static hook that recomputes and shows the BMI of the given activity.
      */
-    public static void refresh(final BMICalculatorActivity convertBmiActivity) {
-        convertBmiActivity.updateBmi();
+    public static void refresh(final BMICalculatorActivity activity) {
+        activity.updateBmi();
     }
 
     /**

@@ -81,10 +81,9 @@ public class ScientificCalculatorActivity extends AppCompatActivity {
     public LinearLayout mainContent;
     public SharedPreferences prefs;
     /**
-     * This starts false, so the first key press is handled as fresh input rather than following a
-     * shown result.
+     * Set while a bracket is open, so the bracket key appends ) next; it starts false.
      */
-    public boolean isResultShown=false;
+    public boolean bracketOpen=false;
     public TextView outputText;
     public Button  clearButton,divideButton,multiplyButton,deleteButton,sevenButton,eightButton,nineButton,minusButton,fourButton,fiveButton,sixButton,plusButton,oneButton,twoButton,threeButton,zeroButton,pointButton,equalButton,squareButton,
             xCubeButton,oneDivideButton,expButton,logButton,squareRootButton,factorialButton,sinButton,cosButton,tanButton,sinhButton,coshButton,tanhButton,piebtn,answerButton,backButton,
@@ -159,11 +158,9 @@ public class ScientificCalculatorActivity extends AppCompatActivity {
                 intent = new Intent(android.content.Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.putExtra(android.content.Intent.EXTRA_SUBJECT,"Your subject here");
-                // Despite its name, this holds the whole share message; the link is appended on
-                // the next line.
-                String app_url = "Hey! I just downloaded an android calculator with beautiful user interface useful for all kind of calculations\n";
-                app_url += "Download App Here: "+"https://play.google.com/store/apps/details?id=com.zendaren.supercalculator";
-                intent.putExtra(android.content.Intent.EXTRA_TEXT, app_url);
+                String shareMessage = "Hey! I just downloaded an android calculator with beautiful user interface useful for all kind of calculations\n";
+                shareMessage += "Download App Here: "+"https://play.google.com/store/apps/details?id=com.zendaren.supercalculator";
+                intent.putExtra(android.content.Intent.EXTRA_TEXT, shareMessage);
                 // createChooser is static and returns a new Intent. Reassigning here makes the
                 // system always show the chooser instead of silently using a default share target.
                 intent = intent.createChooser(intent, "Share using");

@@ -107,10 +107,10 @@ public class VoiceInputActivity extends AppCompatActivity {
                     // left out of the evaluated text.
                     String input = inputTextView.getText().toString().replace("=", "");
                     try {
-                        ExpressionBuilder newObj = new ExpressionBuilder(input);
-                        double result1 = newObj.build().evaluate();
+                        ExpressionBuilder builder = new ExpressionBuilder(input);
+                        double value = builder.build().evaluate();
                         // Double.toString always prints a decimal part, e.g. 4*2 shows as "8.0".
-                        resultTextView.setText(Double.toString(result1));
+                        resultTextView.setText(Double.toString(value));
                     } catch (Exception e) {
                         try {
                             resultTextView.setText("Error!");
