@@ -1,13 +1,8 @@
 package app.view;
 
-import android.util.TypedValue;
 import android.view.View;
 
 public final class ViewFinder {
-  static {
-    new TypedValue();
-  }
-
   /**
    * Returns null when no view has the ID, because cast passes null through; only a view of another
    * type throws.

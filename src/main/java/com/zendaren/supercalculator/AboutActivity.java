@@ -50,7 +50,6 @@ public class AboutActivity extends AppCompatActivity {
         // Same preference file and key as the BMI screen, so the theme choice is shared; a missing
         // key reads as false.
         preferences = getSharedPreferences("sharepreference", MODE_PRIVATE);
-        preferences.edit();
         this.nightMode = this.preferences.getBoolean("NightMode", false);
         if (this.nightMode) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);

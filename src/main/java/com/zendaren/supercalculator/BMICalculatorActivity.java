@@ -112,7 +112,6 @@ public class BMICalculatorActivity extends AppCompatActivity  {
             }
         });
         this.preferences = this.getSharedPreferences("sharepreference", MODE_PRIVATE);
-        this.preferences.edit();
         this.nightMode = this.preferences.getBoolean("NightMode", false);
         if (this.nightMode) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);

@@ -124,7 +124,6 @@ public class ScientificCalculatorActivity extends AppCompatActivity {
         // The file name and the NightMode key must match wherever the flag is written. Otherwise
         // the stored choice is not found and the default of false is used.
         prefs = getSharedPreferences("sharepreference", MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
         // A missing key reads as false, so on first launch MODE_NIGHT_NO is passed on the next line
         // rather than MODE_NIGHT_YES.
         nightMode = prefs.getBoolean("NightMode", false);

@@ -1,6 +1,5 @@
 package com.zendaren.supercalculator;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -51,7 +50,6 @@ public class StandardCalculatorActivity extends AppCompatActivity {
     public AdView adView;
 
     @Override
-    @SuppressLint("CommitPrefEdits")
     public void onCreate(Bundle savedInstanceState) {
         // The fullscreen flag is set before super.onCreate and setContentView, so the first layout
         // already uses the whole screen.
@@ -67,7 +65,6 @@ public class StandardCalculatorActivity extends AppCompatActivity {
         // screens use. With no stored value it falls back to day mode. Renaming either the file or
         // the key here alone would make this screen ignore the saved choice.
         preferences = getSharedPreferences("sharepreference", MODE_PRIVATE);  //night mode
-        SharedPreferences.Editor editor = preferences.edit();
         nightMode = preferences.getBoolean("NightMode", false);
         AppCompatDelegate.setDefaultNightMode(nightMode ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO); //night mode ends here
 

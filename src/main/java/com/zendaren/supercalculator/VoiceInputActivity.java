@@ -136,7 +136,6 @@ public class VoiceInputActivity extends AppCompatActivity {
         // Night mode uses the same "sharepreference" file and "NightMode" key as the other
         // screens, and defaults to day mode.
         preferences = getSharedPreferences("sharepreference", MODE_PRIVATE);  //night mode
-        SharedPreferences.Editor editor = preferences.edit();
         nightMode = preferences.getBoolean("NightMode", false);
         AppCompatDelegate.setDefaultNightMode(nightMode ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO); //night mode ends here
 

@@ -103,7 +103,6 @@ public class UnitConverter extends Activity implements OnClickListener, OnItemSe
 				for (String nextQueryParameter : arr) {
 					String[] nextKey = nextQueryParameter.split("=");
 					if (nextKey.length >= 2) {
-						String key = nextKey[0];
 						String value = nextKey[1];
 
 						Toast.makeText(this, value, 500).show();
@@ -118,7 +117,6 @@ public class UnitConverter extends Activity implements OnClickListener, OnItemSe
 		unitSpinner.setOnItemSelectedListener(this);
 
 		preferences = getSharedPreferences("sharepreference", MODE_PRIVATE);
-		SharedPreferences.Editor editor = preferences.edit();
 		nightMode = preferences.getBoolean("NightMode", false);
 		if (nightMode) {
 			AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
