@@ -1,7 +1,6 @@
 package com.zendaren.supercalculator;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,9 +17,7 @@ public class AboutActivityTest {
     @Test
     public void backOpensTheVoiceScreenAndFinishes() {
         activity.backButton.performClick();
-        assertEquals(VoiceInputActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(activity.isFinishing());
+        DrawerNavigationTest.assertOpenedAndFinished(activity, VoiceInputActivity.class);
     }
 
     @Test

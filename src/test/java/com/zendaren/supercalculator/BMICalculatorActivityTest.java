@@ -2,7 +2,6 @@ package com.zendaren.supercalculator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -80,8 +79,6 @@ public class BMICalculatorActivityTest {
         assertEquals("", category());
 
         activity.bmiBackButton.performClick();
-        assertEquals(VoiceInputActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(activity.isFinishing());
+        DrawerNavigationTest.assertOpenedAndFinished(activity, VoiceInputActivity.class);
     }
 }

@@ -49,6 +49,12 @@ public class DrawerNavigationTest {
         looper.idle();
     }
 
+    /** The screen the activity started last is the given one, and the activity is finishing. */
+    public static void assertOpenedAndFinished(Activity activity, Class<? extends Activity> screen) {
+        assertEquals(screen.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
     static void choose(Activity activity, int item) {
         NavigationView navView = activity.findViewById(R.id.nav_view);
         navView.getMenu().performIdentifierAction(item, 0);

@@ -1,8 +1,6 @@
 package com.zendaren.supercalculator;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -21,8 +19,6 @@ public class MainActivityTest {
         activity.calculateButton.performClick();
 
         assertEquals(View.VISIBLE, activity.progressBar.getVisibility());
-        assertEquals(VoiceInputActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(activity.isFinishing());
+        DrawerNavigationTest.assertOpenedAndFinished(activity, VoiceInputActivity.class);
     }
 }

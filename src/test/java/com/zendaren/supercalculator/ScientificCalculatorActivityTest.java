@@ -1,8 +1,6 @@
 package com.zendaren.supercalculator;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -104,14 +102,10 @@ public class ScientificCalculatorActivityTest {
     @Test
     public void backOpensTheVoiceScreenAndPercentTheStandardCalculator() {
         activity.backButton.performClick();
-        assertEquals(VoiceInputActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(activity.isFinishing());
+        DrawerNavigationTest.assertOpenedAndFinished(activity, VoiceInputActivity.class);
 
         ScientificCalculatorActivity other = Robolectric.setupActivity(ScientificCalculatorActivity.class);
         other.percentButton.performClick();
-        assertEquals(StandardCalculatorActivity.class.getName(),
-                shadowOf(other).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(other.isFinishing());
+        DrawerNavigationTest.assertOpenedAndFinished(other, StandardCalculatorActivity.class);
     }
 }

@@ -1,8 +1,6 @@
 package com.zendaren.supercalculator;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -82,8 +80,6 @@ public class StandardCalculatorActivityTest {
     @Test
     public void voiceKeyOpensTheVoiceScreen() {
         activity.voiceButton.performClick();
-        assertEquals(VoiceInputActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(activity.isFinishing());
+        DrawerNavigationTest.assertOpenedAndFinished(activity, VoiceInputActivity.class);
     }
 }

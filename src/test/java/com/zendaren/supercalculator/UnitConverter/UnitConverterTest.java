@@ -1,13 +1,13 @@
 package com.zendaren.supercalculator.UnitConverter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.zendaren.supercalculator.DrawerNavigationTest;
 import com.zendaren.supercalculator.R;
 import com.zendaren.supercalculator.VoiceInputActivity;
 
@@ -80,9 +80,7 @@ public class UnitConverterTest {
     @Test
     public void backOpensTheVoiceScreen() {
         activity.backButton.performClick();
-        assertEquals(VoiceInputActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(activity.isFinishing());
+        DrawerNavigationTest.assertOpenedAndFinished(activity, VoiceInputActivity.class);
     }
 
     @Test
