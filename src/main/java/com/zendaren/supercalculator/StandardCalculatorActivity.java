@@ -337,7 +337,7 @@ public class StandardCalculatorActivity extends AppCompatActivity {
                 mRhino.setOptimizationLevel(-1);
                 // If evaluation throws, as for "6+", the output shows "Error!" and the input stays
                 // to be mended.
-                String finalResult = "0";
+                String finalResult;
                 Scriptable mScriptable = null;
                 try {
                     mScriptable = mRhino.initStandardObjects(null,false);
